@@ -22,14 +22,15 @@ public class KalleCustomConfiguration {
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
 
-                // Only a succeeded response reaches the callback. On a failed response the error
-                // text is read, but neither onSuccess nor onFailed is called.
+                // A succeeded response goes to onSuccess, a failed one's error text to onFailed.
                 if (response.isSucceed()) {
                     //请求成功
                     if (callback != null)
                         callback.onSuccess(response.succeed());
                 } else {
                     String error = response.failed();
+                    if (callback != null)
+                        callback.onFailed(error);
                 }
             }
 

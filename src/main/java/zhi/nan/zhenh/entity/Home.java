@@ -1,0 +1,22 @@
+package zhi.nan.zhenh.entity;
+
+public class Home {
+    private String name;
+    private int img;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getImg() {
+        return img;
+    }
+
+    public void setImg(int img) {
+        this.img = img;
+    }
+}
