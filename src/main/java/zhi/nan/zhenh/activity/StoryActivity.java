@@ -17,7 +17,7 @@ public class StoryActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.story_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.story_recycler_view);
         recyclerView.setAdapter(new StoryRecyclerAdapter(R.layout.item_story, Arrays.asList(getResources().getStringArray(R.array.story))));
     }
 }

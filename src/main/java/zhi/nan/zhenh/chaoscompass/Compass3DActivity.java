@@ -19,8 +19,8 @@ public class Compass3DActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        final ImageView dial = (ImageView) findViewById(R.id.dial_3d);
-        final TextView label = (TextView) findViewById(R.id.sotw_3d);
+        final ImageView dial = findViewById(R.id.dial_3d);
+        final TextView label = findViewById(R.id.sotw_3d);
         final SOTWFormatter sotwFormatter = new SOTWFormatter(this);
         compass = new CompassMinimalism(this);
         compass.setListener(new CompassMinimalism.CompassListener() {

@@ -39,7 +39,7 @@ public class CompassActivity extends BaseActivity implements UnifiedBannerADList
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        mDial = (CompassRotationViews) findViewById(R.id.compass_dial);
+        mDial = findViewById(R.id.compass_dial);
         // The dial is a square of the container's smaller side.
         ((SizeNotiRelativeLayout) findViewById(R.id.compass_layout)).setCallback(new SizeNotiRelativeLayout.SizeCallback() {
             @Override

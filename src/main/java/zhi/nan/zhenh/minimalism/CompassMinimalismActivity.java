@@ -59,8 +59,8 @@ public class CompassMinimalismActivity extends BaseActivity implements UnifiedBa
         // point at the same views as mMainImageHands and mSotwLabel.
         ButterKnife.bind(this);
         sotwFormatter = new SOTWFormatter(this);
-        arrowView = (ImageView) findViewById(R.id.main_image_hands);
-        sotwLabel = (TextView) findViewById(R.id.sotw_label);
+        arrowView = findViewById(R.id.main_image_hands);
+        sotwLabel = findViewById(R.id.sotw_label);
         // The banner is added to mBannerMinimalism, so the binding above must come first.
         getBanner().loadAD();
     }
