@@ -28,9 +28,8 @@ public class KalleCustomConfiguration {
                     if (callback != null)
                         callback.onSuccess(response.succeed());
                 } else {
-                    String error = response.failed();
                     if (callback != null)
-                        callback.onFailed(error);
+                        callback.onFailed(response.failed());
                 }
             }
 

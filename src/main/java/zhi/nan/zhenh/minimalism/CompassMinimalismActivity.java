@@ -111,8 +111,7 @@ public class CompassMinimalismActivity extends BaseActivity implements UnifiedBa
 
     private void setupCompass() {
         compass = new CompassMinimalism(this);
-        CompassMinimalism.CompassListener cl = getCompassListener();
-        compass.setListener(cl);
+        compass.setListener(getCompassListener());
     }
 
     private void adjustArrow(float azimuth) {
