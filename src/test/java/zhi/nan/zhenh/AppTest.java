@@ -248,8 +248,8 @@ public class AppTest {
             }
 
             @Override
-            public void onFailed(String s) {
-                result = "failed " + s;
+            public void onFailed(String error) {
+                result = "failed " + error;
             }
         });
         await(() -> result != null);

@@ -36,8 +36,8 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(String s) {
-                Log.e("MainActivity", s);
+            public void onFailed(String error) {
+                Log.e("MainActivity", error);
             }
         });
     }

@@ -64,29 +64,29 @@ public class HomeFragment extends BaseFragment {
         // 设置条目的点击事件
         mHomeRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Positions 0 to 5 follow the order of name. Any other position opens nothing.
-                if (i == 0) {
+                if (position == 0) {
                     startActivity(new Intent(getActivity(), CompassMinimalismActivity.class));
                 }
 
-                if (i == 1) {
+                if (position == 1) {
                     startActivity(new Intent(getActivity(), Compass3DActivity.class));
                 }
 
-                if (i == 2) {
+                if (position == 2) {
                     startActivity(new Intent(getActivity(), CompassActivity.class));
                 }
-                if (i == 3) {
+                if (position == 3) {
                     startActivity(new Intent(getActivity(), OclockActivity.class));
                 }
 
-                if (i == 4) {
+                if (position == 4) {
                     startActivity(new Intent(getActivity(), StoryActivity.class));
                 }
 
-                if (i == 5) {
+                if (position == 5) {
                     startActivity(new Intent(getActivity(), AboutActivity.class));
                 }
 

@@ -52,6 +52,6 @@ public class KalleCustomConfiguration {
      */
     public  interface ObjectCallback{
         void onSuccess(String success);
-        void onFailed(String s);
+        void onFailed(String error);
     }
 }

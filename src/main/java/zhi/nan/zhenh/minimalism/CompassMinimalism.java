@@ -17,7 +17,7 @@ public class CompassMinimalism implements SensorEventListener {
     private final SensorManager sensorManager;
     private final float[] mGravity = new float[3];
     private final float[] mGeomagnetic = new float[3];
-    private final float[] R = new float[9];
+    private final float[] rotationMatrix = new float[9];
     private final float[] orientation = new float[3];
     private CompassListener listener;
 
@@ -41,8 +41,8 @@ public class CompassMinimalism implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         System.arraycopy(event.values, 0, event.sensor.getType() == Sensor.TYPE_ACCELEROMETER ? mGravity : mGeomagnetic, 0, 3);
-        if (SensorManager.getRotationMatrix(R, null, mGravity, mGeomagnetic)) {
-            SensorManager.getOrientation(R, orientation);
+        if (SensorManager.getRotationMatrix(rotationMatrix, null, mGravity, mGeomagnetic)) {
+            SensorManager.getOrientation(rotationMatrix, orientation);
             float azimuth = ((float) Math.toDegrees(orientation[0]) + 360) % 360;
             if (listener != null) {
                 listener.onNewAzimuth(azimuth);
