@@ -1,6 +1,8 @@
 package zhi.nan.zhenh.base;
 
+import android.graphics.Point;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,5 +22,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initData() {
+    }
+
+    protected FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
+        Point screenSize = new Point();
+        getWindowManager().getDefaultDisplay().getSize(screenSize);
+        // Full screen width, and height is width / 6.4. A 1080 px wide screen gives 168.75,
+        // rounded to 169.
+        return new FrameLayout.LayoutParams(screenSize.x,
+                Math.round(screenSize.x / 6.4f));
     }
 }

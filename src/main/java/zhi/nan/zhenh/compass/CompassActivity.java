@@ -49,9 +49,8 @@ public class CompassActivity extends BaseActivity implements UnifiedBannerADList
                 mDial.setLayoutParams(lp);
             }
         });
-        int width = getResources().getDisplayMetrics().widthPixels;
         bv = new UnifiedBannerView(this, Constants.hfKS, this);
-        mBannerCompass.addView(bv, new FrameLayout.LayoutParams(width, Math.round(width / 6.4f)));
+        mBannerCompass.addView(bv, getUnifiedBannerLayoutParams());
         bv.loadAD();
     }
 

@@ -1,6 +1,5 @@
 package zhi.nan.zhenh.minimalism;
 
-import android.graphics.Point;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -184,15 +183,6 @@ public class CompassMinimalismActivity extends BaseActivity implements UnifiedBa
         this.bv = new UnifiedBannerView(this, Constants.hfKS, this);
         mBannerMinimalism.addView(bv, getUnifiedBannerLayoutParams());
         return bv;
-    }
-
-    private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
-        Point screenSize = new Point();
-        getWindowManager().getDefaultDisplay().getSize(screenSize);
-        // Full screen width, and height is width / 6.4. A 1080 px wide screen gives 168.75,
-        // rounded to 169.
-        return new FrameLayout.LayoutParams(screenSize.x,
-                Math.round(screenSize.x / 6.4f));
     }
 
     @Override
